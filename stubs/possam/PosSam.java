@@ -14,11 +14,9 @@ public class PosSam implements UnaryOperator<Iso8583Message> {
     @Override
     public Iso8583Message apply(final Iso8583Message request) {
         final Iso8583Message response = new Iso8583Message();
-        final String csrRkl = request.getField(62);
-        final String csrSsl = request.getField(63);
-        response.setField(39, StringUtils.hasText(csrRkl) && StringUtils.hasText(csrSsl) ? "00" : "30");
-        response.setField(62, "RKL:" + csrRkl + ",CA:POS-SAM");
-        response.setField(63, "SSL:" + csrSsl + ",CA:POS-SAM");
+        response.setField(39, StringUtils.hasText(request.getField(62)) && StringUtils.hasText(request.getField(63)) ? "00" : "30");
+        response.setField(62, "RKL:" + request.getField(62) + ",CA:POS-SAM");
+        response.setField(63, "SSL:" + request.getField(63) + ",CA:POS-SAM");
         return response;
     }
 }
