@@ -31,8 +31,9 @@ public class KnoxCertificateServiceImpl implements KnoxCertificateService {
     @Override
     public void saveFailKnoxCertificate(@NonNull final RklAttestationInfo rklAttestationInfo, @NonNull final String exceptionMessage) {
         addRequestCertificate(rklAttestationInfo);
-        certificates.get(rklAttestationInfo.getUuid()).setException_exist(true);
-        certificates.get(rklAttestationInfo.getUuid()).setException_message(exceptionMessage);
+        final CahCertificates cahCertificates = certificates.get(rklAttestationInfo.getUuid());
+        cahCertificates.setException_exist(true);
+        cahCertificates.setException_message(exceptionMessage);
     }
 
     @Override
