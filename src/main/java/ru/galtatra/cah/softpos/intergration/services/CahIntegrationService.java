@@ -9,5 +9,5 @@ public interface CahIntegrationService {
     /*
     * Получение сертификатов КАХ по сообщению ISO
     * */
-    CahCertificates requestCAHCertificates(Iso8583Message msg013402p7);
+    CahCertificates requestCAHCertificates(Iso8583Message isoMessage);
 }

@@ -11,10 +11,10 @@ import ru.galtatra.cah.softpos.intergration.services.CahIntegrationService;
 public class CahIntegrationServiceImpl implements CahIntegrationService {
 
     @Override
-    public CahCertificates requestCAHCertificates(final Iso8583Message msg013402p7) {
+    public CahCertificates requestCAHCertificates(final Iso8583Message isoMessage) {
         final CahCertificates cahCertificates = new CahCertificates();
-        cahCertificates.setCert_rkl(msg013402p7.getField(62).split(","));
-        cahCertificates.setCert_ssl(msg013402p7.getField(63).split(","));
+        cahCertificates.setCert_rkl(isoMessage.getField(62).split(","));
+        cahCertificates.setCert_ssl(isoMessage.getField(63).split(","));
         return cahCertificates;
     }
 }
